@@ -1,0 +1,62 @@
+package com.jalterel.wolfarena;
+
+import android.os.Bundle;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class Arena extends AppCompatActivity
+{
+    private WebView myWebView;
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(2131427356);
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(final InitializationStatus initializationStatus) {
+            }
+        });
+        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().getDecorView().setSystemUiVisibility(4102);
+        this.getSupportActionBar().hide();
+        final WebView webView = this.myWebView = (WebView)this.findViewById(2131231226);
+        final Bundle instanceState = savedInstanceState;
+        if (instanceState != null) {
+            webView.restoreState(instanceState);
+        }
+        final WebSettings settings = this.myWebView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setLoadsImagesAutomatically(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+        settings.setSupportMultipleWindows(true);
+        settings.setAllowContentAccess(true);
+        settings.setDomStorageEnabled(true);
+        settings.setCacheMode(2);
+        settings.setMixedContentMode(0);
+        settings.setBuiltInZoomControls(false);
+        settings.setDisplayZoomControls(false);
+        this.myWebView.setWebViewClient(new WebViewClient());
+        this.myWebView.setWebChromeClient(new WebChromeClient());
+        this.myWebView.loadUrl("https://arena-server.example/Gestao/");
+    }
+    
+    @Override
+    protected void onSaveInstanceState(final Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        final WebView myWebView = this.myWebView;
+        if (myWebView != null) {
+            myWebView.saveState(bundle);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalterel.wolfarena;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService
+{
+    private static final String TAG = "WOLF_PUSH";
+    
+    @Override
+    public void onMessageReceived(final RemoteMessage remoteMessage) {
+        Log.d("WOLF_PUSH", "\ud83d\udce9 Notifica\u00e7\u00e3o recebida!");
+        String title = remoteMessage.getNotification().getTitle();
+        String body = remoteMessage.getNotification().getBody();
+        if (title != null && body != null) {
+            this.mostrarNotificacao(title, body);
+        }
+    }
+    
+    private void mostrarNotificacao(final String titulo, final String mensagem) {
+        final String channelId = "wolf_channel";
+        if (Build.VERSION.SDK_INT >= 26) {
+            final NotificationChannel mChannel = new NotificationChannel(channelId, "Canal WolfArena", 3);
+            final NotificationManager systemService = this.getSystemService(NotificationManager.class);
+            if (systemService != null) {
+                systemService.createNotificationChannel(mChannel);
+            }
+        }
+        new NotificationCompat.Builder(this, channelId).setContentTitle(titulo).setContentText(mensagem).setPriority(0);
+        NotificationManagerCompat.from(this);
+    }
+}
