@@ -63,6 +63,7 @@ public class tokenActivity extends AppCompatActivity
         this.btnValidar = (AppCompatButton)this.findViewById(2131230828);
         this.btnAdquirir = (AppCompatButton)this.findViewById(2131230821);
         this.prefs = this.getSharedPreferences("token_data", 0);
+        this.audioManager = (AudioManager)this.getSystemService("audio");
         final Uri parse = Uri.parse("android.resource://" + this.getPackageName() + "/" + 2131689473);
         this.promoVideo.setVideoURI(parse);
         this.promoVideo.setOnPreparedListener(mp -> {
