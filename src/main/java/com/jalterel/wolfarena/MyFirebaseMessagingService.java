@@ -34,7 +34,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                 systemService.createNotificationChannel(mChannel);
             }
         }
-        new NotificationCompat.Builder(this, channelId).setContentTitle(titulo).setContentText(mensagem).setPriority(0);
-        NotificationManagerCompat.from(this);
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(titulo).setContentText(mensagem).setPriority(0);
+        NotificationManagerCompat.from(this).notify(1, builder.build());
     }
 }
