@@ -168,7 +168,7 @@ public class TokenActivityTest
     }
 
     /** Runs the main looper until done holds, for at most tenths tenths of a second. */
-    static boolean waitFor(final BooleanSupplier done, final int tenths) throws InterruptedException {
+    private static boolean waitFor(final BooleanSupplier done, final int tenths) throws InterruptedException {
         for (int i = 0; i < tenths && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
