@@ -39,16 +39,18 @@ public class Arena extends AppCompatActivity
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
-        settings.setSupportMultipleWindows(true);
+        settings.setSupportMultipleWindows(false);
         settings.setAllowContentAccess(true);
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(2);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(1);
         settings.setBuiltInZoomControls(false);
         settings.setDisplayZoomControls(false);
         this.myWebView.setWebViewClient(new WebViewClient());
         this.myWebView.setWebChromeClient(new WebChromeClient());
-        this.myWebView.loadUrl("https://arena-server.example/Gestao/");
+        if (webView.copyBackForwardList().getSize() == 0) {
+            this.myWebView.loadUrl("https://arena-server.example/Gestao/");
+        }
     }
     
     @Override

@@ -18,6 +18,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     @Override
     public void onMessageReceived(final RemoteMessage remoteMessage) {
         Log.d("WOLF_PUSH", "\ud83d\udce9 Notifica\u00e7\u00e3o recebida!");
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         String title = remoteMessage.getNotification().getTitle();
         String body = remoteMessage.getNotification().getBody();
         if (title != null && body != null) {

@@ -211,7 +211,7 @@ public class tokenActivity extends AppCompatActivity
                 final byte[] input = logData.toString().getBytes("utf-8");
                 os.write(input, 0, input.length);
                 os.close();
-                conn.getInputStream();
+                conn.getInputStream().close();
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -274,10 +274,14 @@ public class tokenActivity extends AppCompatActivity
                 if (!currentVersion.equals(latestVersion)) {
                     final String updateMessage = jsonObject.getString("update_message");
                     final String updateUrl = jsonObject.getString("update_url");
-                    this.runOnUiThread(() -> new AlertDialog.Builder(this).setTitle("Atualização disponível").setMessage(updateMessage).setCancelable(false).setPositiveButton("Atualizar", (dialog, which) -> {
-                        final Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(updateUrl));
-                        this.startActivity(browserIntent);
-                    }).show());
+                    this.runOnUiThread(() -> {
+                        if (!this.isFinishing() && !this.isDestroyed()) {
+                            new AlertDialog.Builder(this).setTitle("Atualização disponível").setMessage(updateMessage).setCancelable(false).setPositiveButton("Atualizar", (dialog, which) -> {
+                                final Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(updateUrl));
+                                this.startActivity(browserIntent);
+                            }).show();
+                        }
+                    });
                 }
             }
             catch (Exception e) {

@@ -37,7 +37,7 @@ public class ArenaTest
         assertTrue(settings.getJavaScriptEnabled());
         assertTrue(settings.getDomStorageEnabled());
         assertEquals(WebSettings.LOAD_NO_CACHE, settings.getCacheMode());
-        assertEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, settings.getMixedContentMode());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
         assertTrue(settings.getUseWideViewPort());
         assertFalse(settings.getBuiltInZoomControls());
         assertFalse(settings.getDisplayZoomControls());
@@ -49,5 +49,6 @@ public class ArenaTest
         controller.recreate();
         final WebView restored = controller.get().findViewById(R.id.viewarena);
         assertEquals("https://arena-server.example/Gestao/mesa", restored.copyBackForwardList().getItemAtIndex(0).getUrl());
+        assertEquals("https://arena-server.example/Gestao/mesa", restored.getUrl());
     }
 }

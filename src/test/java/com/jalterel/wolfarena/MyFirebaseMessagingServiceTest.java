@@ -40,9 +40,12 @@ public class MyFirebaseMessagingServiceTest
     }
 
     @Test
-    public void aMessageWithoutBodyIsNotPosted() {
+    public void aMessageWithoutBodyOrNotificationIsNotPosted() {
         final MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(message("Arena aberta", null));
+        final Bundle dataOnly = new Bundle();
+        dataOnly.putString("mesa", "7");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
         assertTrue(shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
     }
 }
