@@ -19,7 +19,7 @@ public class Arena extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427356);
+        this.setContentView(R.layout.activity_arena);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(final InitializationStatus initializationStatus) {
@@ -28,7 +28,7 @@ public class Arena extends AppCompatActivity
         this.getWindow().setFlags(1024, 1024);
         this.getWindow().getDecorView().setSystemUiVisibility(4102);
         this.getSupportActionBar().hide();
-        final WebView webView = this.myWebView = (WebView)this.findViewById(2131231226);
+        final WebView webView = this.myWebView = this.findViewById(R.id.viewarena);
         final Bundle instanceState = savedInstanceState;
         if (instanceState != null) {
             webView.restoreState(instanceState);

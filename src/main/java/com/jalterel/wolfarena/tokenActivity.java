@@ -53,18 +53,18 @@ public class tokenActivity extends AppCompatActivity
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427439);
+        this.setContentView(R.layout.token);
         this.getWindow().setFlags(1024, 1024);
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().hide();
         }
-        this.promoVideo = (VideoView)this.findViewById(2131231077);
-        this.editToken = (EditText)this.findViewById(2131230902);
-        this.btnValidar = (AppCompatButton)this.findViewById(2131230828);
-        this.btnAdquirir = (AppCompatButton)this.findViewById(2131230821);
+        this.promoVideo = this.findViewById(R.id.promoVideo);
+        this.editToken = this.findViewById(R.id.editToken);
+        this.btnValidar = this.findViewById(R.id.btnValidar);
+        this.btnAdquirir = this.findViewById(R.id.btnAdquirir);
         this.prefs = this.getSharedPreferences("token_data", 0);
         this.audioManager = (AudioManager)this.getSystemService("audio");
-        final Uri parse = Uri.parse("android.resource://" + this.getPackageName() + "/" + 2131689473);
+        final Uri parse = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.promo);
         this.promoVideo.setVideoURI(parse);
         this.promoVideo.setOnPreparedListener(mp -> {
             this.currentPlayer = mp;
