@@ -1,6 +1,8 @@
 package com.jalterel.wolfarena;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -25,8 +27,8 @@ public class Arena extends AppCompatActivity
             public void onInitializationComplete(final InitializationStatus initializationStatus) {
             }
         });
-        this.getWindow().setFlags(1024, 1024);
-        this.getWindow().getDecorView().setSystemUiVisibility(4102);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         this.getSupportActionBar().hide();
         final WebView webView = this.myWebView = this.findViewById(R.id.viewarena);
         final Bundle instanceState = savedInstanceState;
@@ -42,8 +44,8 @@ public class Arena extends AppCompatActivity
         settings.setSupportMultipleWindows(false);
         settings.setAllowContentAccess(true);
         settings.setDomStorageEnabled(true);
-        settings.setCacheMode(2);
-        settings.setMixedContentMode(1);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setBuiltInZoomControls(false);
         settings.setDisplayZoomControls(false);
         this.myWebView.setWebViewClient(new WebViewClient());

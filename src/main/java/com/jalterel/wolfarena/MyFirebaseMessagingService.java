@@ -30,14 +30,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     
     private void mostrarNotificacao(final String titulo, final String mensagem) {
         final String channelId = "wolf_channel";
-        if (Build.VERSION.SDK_INT >= 26) {
-            final NotificationChannel mChannel = new NotificationChannel(channelId, "Canal WolfArena", 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            final NotificationChannel mChannel = new NotificationChannel(channelId, "Canal WolfArena", NotificationManager.IMPORTANCE_DEFAULT);
             final NotificationManager systemService = this.getSystemService(NotificationManager.class);
             if (systemService != null) {
                 systemService.createNotificationChannel(mChannel);
             }
         }
-        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(titulo).setContentText(mensagem).setPriority(0);
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(titulo).setContentText(mensagem).setPriority(NotificationCompat.PRIORITY_DEFAULT);
         NotificationManagerCompat.from(this).notify(1, builder.build());
     }
 }

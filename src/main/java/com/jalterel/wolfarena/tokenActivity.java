@@ -1,9 +1,12 @@
 package com.jalterel.wolfarena;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -12,6 +15,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 import android.widget.VideoView;
@@ -54,7 +58,7 @@ public class tokenActivity extends AppCompatActivity
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.token);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().hide();
         }
@@ -62,26 +66,26 @@ public class tokenActivity extends AppCompatActivity
         this.editToken = this.findViewById(R.id.editToken);
         this.btnValidar = this.findViewById(R.id.btnValidar);
         this.btnAdquirir = this.findViewById(R.id.btnAdquirir);
-        this.prefs = this.getSharedPreferences("token_data", 0);
-        this.audioManager = (AudioManager)this.getSystemService("audio");
+        this.prefs = this.getSharedPreferences("token_data", MODE_PRIVATE);
+        this.audioManager = (AudioManager)this.getSystemService(Context.AUDIO_SERVICE);
         final Uri parse = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.promo);
         this.promoVideo.setVideoURI(parse);
         this.promoVideo.setOnPreparedListener(mp -> {
             this.currentPlayer = mp;
-            mp.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(3).build());
+            mp.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).build());
             boolean focusOk = true;
             if (this.audioManager != null) {
-                if (Build.VERSION.SDK_INT >= 26) {
-                    this.audioFocusRequest = new AudioFocusRequest.Builder(1).setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(3).build()).setOnAudioFocusChangeListener(focusChange -> {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    this.audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).build()).setOnAudioFocusChangeListener(focusChange -> {
                         switch (focusChange) {
-                            case 1:
+                            case AudioManager.AUDIOFOCUS_GAIN:
                                 if (this.promoVideo.isPlaying()) {
                                     break;
                                 }
                                 this.promoVideo.start();
                                 break;
-                            case -1:
-                            case -2:
+                            case AudioManager.AUDIOFOCUS_LOSS:
+                            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                                 if (this.promoVideo.isPlaying()) {
                                     this.promoVideo.pause();
                                     break;
@@ -89,10 +93,10 @@ public class tokenActivity extends AppCompatActivity
                                 break;
                         }
                     }).build();
-                    focusOk = (this.audioManager.requestAudioFocus(this.audioFocusRequest) == 1);
+                    focusOk = (this.audioManager.requestAudioFocus(this.audioFocusRequest) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
                 }
                 else {
-                    focusOk = (this.audioManager.requestAudioFocus(null, 3, 1) == 1);
+                    focusOk = (this.audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
                 }
             }
             mp.setLooping(true);
@@ -108,10 +112,10 @@ public class tokenActivity extends AppCompatActivity
         this.btnValidar.setOnClickListener(v -> {
             final String tokenDigitado = this.editToken.getText().toString().trim();
             if (tokenDigitado.isEmpty()) {
-                Toast.makeText(this, "Digite um token!", 0).show();
+                Toast.makeText(this, "Digite um token!", Toast.LENGTH_SHORT).show();
             }
             else {
-                final String deviceId = Settings.Secure.getString(this.getContentResolver(), "android_id");
+                final String deviceId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
                 this.validarTokenComServidor(tokenDigitado, deviceId);
             }
         });
@@ -119,11 +123,11 @@ public class tokenActivity extends AppCompatActivity
             final String[] numeros = { "5500000000001", "5500000000002" };
             final String phone = numeros[new Random().nextInt(numeros.length)];
             final String message = "TOKEN SUPERJJ";
-            final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/" + phone + "?text=" + Uri.encode(message)));
+            final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/" + phone + "?text=" + Uri.encode(message)));
             this.startActivity(intent);
         });
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            ActivityCompat.requestPermissions(this, new String[] { "android.permission.ACCESS_FINE_LOCATION" }, 1001);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 1001);
         }
         String userId = this.prefs.getString("user_id", null);
         if (userId == null) {
@@ -241,7 +245,7 @@ public class tokenActivity extends AppCompatActivity
             this.promoVideo.stopPlayback();
         }
         if (this.audioManager != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (this.audioFocusRequest != null) {
                     this.audioManager.abandonAudioFocusRequest(this.audioFocusRequest);
                 }
@@ -277,7 +281,7 @@ public class tokenActivity extends AppCompatActivity
                     this.runOnUiThread(() -> {
                         if (!this.isFinishing() && !this.isDestroyed()) {
                             new AlertDialog.Builder(this).setTitle("Atualização disponível").setMessage(updateMessage).setCancelable(false).setPositiveButton("Atualizar", (dialog, which) -> {
-                                final Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(updateUrl));
+                                final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateUrl));
                                 this.startActivity(browserIntent);
                             }).show();
                         }
