@@ -30,10 +30,9 @@ public class Arena extends AppCompatActivity
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         this.getSupportActionBar().hide();
-        final WebView webView = this.myWebView = this.findViewById(R.id.viewarena);
-        final Bundle instanceState = savedInstanceState;
-        if (instanceState != null) {
-            webView.restoreState(instanceState);
+        this.myWebView = this.findViewById(R.id.viewarena);
+        if (savedInstanceState != null) {
+            this.myWebView.restoreState(savedInstanceState);
         }
         final WebSettings settings = this.myWebView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -50,7 +49,7 @@ public class Arena extends AppCompatActivity
         settings.setDisplayZoomControls(false);
         this.myWebView.setWebViewClient(new WebViewClient());
         this.myWebView.setWebChromeClient(new WebChromeClient());
-        if (webView.copyBackForwardList().getSize() == 0) {
+        if (this.myWebView.copyBackForwardList().getSize() == 0) {
             this.myWebView.loadUrl("https://arena-server.example/Gestao/");
         }
     }
@@ -58,9 +57,8 @@ public class Arena extends AppCompatActivity
     @Override
     protected void onSaveInstanceState(final Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        final WebView myWebView = this.myWebView;
-        if (myWebView != null) {
-            myWebView.saveState(bundle);
+        if (this.myWebView != null) {
+            this.myWebView.saveState(bundle);
         }
     }
 }

@@ -50,10 +50,6 @@ public class tokenActivity extends AppCompatActivity
     private MediaPlayer currentPlayer;
     private CircularProgressIndicator progressIndicator;
     
-    public tokenActivity() {
-        this.isMuted = false;
-    }
-    
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,8 +64,7 @@ public class tokenActivity extends AppCompatActivity
         this.btnAdquirir = this.findViewById(R.id.btnAdquirir);
         this.prefs = this.getSharedPreferences("token_data", MODE_PRIVATE);
         this.audioManager = (AudioManager)this.getSystemService(Context.AUDIO_SERVICE);
-        final Uri parse = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.promo);
-        this.promoVideo.setVideoURI(parse);
+        this.promoVideo.setVideoURI(Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.promo));
         this.promoVideo.setOnPreparedListener(mp -> {
             this.currentPlayer = mp;
             mp.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).build());
@@ -79,16 +74,14 @@ public class tokenActivity extends AppCompatActivity
                     this.audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).build()).setOnAudioFocusChangeListener(focusChange -> {
                         switch (focusChange) {
                             case AudioManager.AUDIOFOCUS_GAIN:
-                                if (this.promoVideo.isPlaying()) {
-                                    break;
+                                if (!this.promoVideo.isPlaying()) {
+                                    this.promoVideo.start();
                                 }
-                                this.promoVideo.start();
                                 break;
                             case AudioManager.AUDIOFOCUS_LOSS:
                             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                                 if (this.promoVideo.isPlaying()) {
                                     this.promoVideo.pause();
-                                    break;
                                 }
                                 break;
                         }
@@ -188,7 +181,7 @@ public class tokenActivity extends AppCompatActivity
                     }
                 });
             }
-            catch (Exception e2) {
+            catch (Exception e) {
                 this.runOnUiThread(() -> {
                     progress.dismiss();
                     this.showAlerta("Erro na conexão com o servidor.");
