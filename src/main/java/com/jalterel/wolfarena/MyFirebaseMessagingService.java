@@ -17,7 +17,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     
     @Override
     public void onMessageReceived(final RemoteMessage remoteMessage) {
-        Log.d("WOLF_PUSH", "\ud83d\udce9 Notifica\u00e7\u00e3o recebida!");
+        Log.d(TAG, "📩 Notificação recebida!");
         if (remoteMessage.getNotification() == null) {
             return;
         }
@@ -31,10 +31,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     private void mostrarNotificacao(final String titulo, final String mensagem) {
         final String channelId = "wolf_channel";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            final NotificationChannel mChannel = new NotificationChannel(channelId, "Canal WolfArena", NotificationManager.IMPORTANCE_DEFAULT);
-            final NotificationManager systemService = this.getSystemService(NotificationManager.class);
-            if (systemService != null) {
-                systemService.createNotificationChannel(mChannel);
+            final NotificationChannel channel = new NotificationChannel(channelId, "Canal WolfArena", NotificationManager.IMPORTANCE_DEFAULT);
+            final NotificationManager notificationManager = this.getSystemService(NotificationManager.class);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(channel);
             }
         }
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(titulo).setContentText(mensagem).setPriority(NotificationCompat.PRIORITY_DEFAULT);
