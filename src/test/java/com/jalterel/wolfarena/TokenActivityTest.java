@@ -65,7 +65,7 @@ public class TokenActivityTest
     @Test
     public void tokenScreenFillsTheTokenAsksForLocationKeepsTheUserAndPlaysTheVideo() throws Exception {
         final Context context = RuntimeEnvironment.getApplication();
-        final SharedPreferences prefs = context.getSharedPreferences("token_data", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("token_data", Context.MODE_PRIVATE);
         prefs.edit().putString("token", "SAVED-1").apply();
         final ActivityController<tokenActivity> controller = Robolectric.buildActivity(tokenActivity.class).setup();
         final tokenActivity activity = controller.get();
@@ -102,7 +102,7 @@ public class TokenActivityTest
         activity.findViewById(R.id.btnValidar).performClick();
         assertTrue(waitFor(() -> dialog("Validação de Token") != null, 100));
         assertEquals("Token inválido. Verifique e tente novamente.", shadowOf(dialog("Validação de Token")).getMessage());
-        assertFalse(activity.getSharedPreferences("token_data", 0).getBoolean("token_validado", false));
+        assertFalse(activity.getSharedPreferences("token_data", Context.MODE_PRIVATE).getBoolean("token_validado", false));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -135,7 +135,7 @@ public class TokenActivityTest
     @Test
     public void theServerIsToldOfTheActiveUser() throws Exception {
         final tokenActivity activity = Robolectric.buildActivity(tokenActivity.class).setup().get();
-        final String sent = "{\"user_id\":\"" + activity.getSharedPreferences("token_data", 0).getString("user_id", null) + "\"}";
+        final String sent = "{\"user_id\":\"" + activity.getSharedPreferences("token_data", Context.MODE_PRIVATE).getString("user_id", null) + "\"}";
         final Path track = Path.of("target/track.log");
         assertTrue(waitFor(() -> {
             try {
